@@ -49,7 +49,7 @@ public class Main {
         boolean known;
         try {
             known = run(Minecraft.func_71410_x(), line.trim().split(" +"));
-        } catch (NumberFormatException | IndexOutOfBoundsException | NullPointerException e) {
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
             known = false;
         }
         if (!known) {
@@ -58,6 +58,8 @@ public class Main {
     }
 
     private static boolean run(Minecraft mc, String[] words) {
+        // give and inv need a player; the mod's own faults are not caught here
+        if ((words[0].equals("give") || words[0].equals("inv")) && mc.field_71439_g == null) return false;
         switch (words[0]) {
             case "world":
             case "server":
