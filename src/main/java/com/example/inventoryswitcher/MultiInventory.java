@@ -143,9 +143,11 @@ public class MultiInventory {
             int totalWidth = (maxPresets * dotSize) + ((maxPresets - 1) * spacing);
             int startX = centerX - (totalWidth / 2);
 
-            // Overflow fallback check
+            // Overflow fallback check: the live inventory still belongs to the outgoing preset.
             if (currentSlot > maxPresets) {
+                saveInventory(mc.field_71439_g.field_71071_by, getFile(currentSlot));
                 currentSlot = maxPresets;
+                loadInventory(mc.field_71439_g.field_71071_by, getFile(currentSlot));
             }
 
             for (int i = 1; i <= maxPresets; i++) {

@@ -109,9 +109,9 @@ public class MultiInventoryTest {
     @Test
     public void presetCountWrapsToTwoAndClampsActivePresetOnDraw() throws Exception {
         MultiInventory.maxPresets = 10;
-        run("hold LSHIFT", "scroll -1", "press I", "click 213 75", "click 213 130");
+        run("hold LSHIFT", "scroll -1", "give 0 a 1", "press I", "click 213 75", "click 213 130");
         assertEquals(2, MultiInventory.maxPresets);
-        assertTrue(run("render", "scroll -1").endsWith("status: §eActive Inventory: slot 1\n"));
+        assertTrue(run("render", "scroll -1", "scroll 1", "inv").endsWith("slot 2\nheld: 0\n"));
     }
 
     @Test
