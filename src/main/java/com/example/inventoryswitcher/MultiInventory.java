@@ -201,7 +201,7 @@ public class MultiInventory {
                 }
                 // Count filled hotbar entries in the saved file
                 else if (file.exists()) {
-                    NBTTagCompound nbt = net.minecraft.nbt.CompressedStreamTools.func_74796_a(new FileInputStream(file));
+                    NBTTagCompound nbt = CompressedStreamTools.func_74796_a(new FileInputStream(file));
                     if (nbt != null && nbt.func_150297_b("Items", 9)) {
                         NBTTagList list = nbt.func_150295_c("Items", 10);
                         for (int i = 0; i < list.func_74745_c(); i++) {
@@ -271,7 +271,7 @@ public class MultiInventory {
             }
 
             nbt.func_74782_a("Items", list);
-            net.minecraft.nbt.CompressedStreamTools.func_74799_a(nbt, new FileOutputStream(file));
+            CompressedStreamTools.func_74799_a(nbt, new FileOutputStream(file));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -288,7 +288,7 @@ public class MultiInventory {
         if (!file.exists()) return;
 
         try {
-            NBTTagCompound nbt = net.minecraft.nbt.CompressedStreamTools.func_74796_a(new FileInputStream(file));
+            NBTTagCompound nbt = CompressedStreamTools.func_74796_a(new FileInputStream(file));
             if (nbt != null && nbt.func_150297_b("Items", 9)) {
                 NBTTagList list = nbt.func_150295_c("Items", 10);
                 for (int i = 0; i < list.func_74745_c(); i++) {
